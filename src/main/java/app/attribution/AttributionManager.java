@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import c.s.o;
-import c.s.p;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
@@ -29,9 +29,9 @@ import java.util.Map;
  * 归因统计
  */
 public class AttributionManager {
-    public static final o<String> attributionLiveData = new o<>();
+    public static final MutableLiveData<String> attributionLiveData = new MutableLiveData<>();
 
-    public static o<String> getAttributionLiveData() {
+    public static MutableLiveData<String> getAttributionLiveData() {
         return attributionLiveData;
     }
 
@@ -46,9 +46,9 @@ public class AttributionManager {
         }
         else {
             //监听归因
-            getAttributionLiveData().i(new p<String>() {
+            getAttributionLiveData().observeForever(new Observer<String>() {
                 @Override
-                public void a(String integer) {
+                public void onChanged(String integer) {
                     RemoteConfig.getSharedInstance().applyAttributionSource();
                 }
             });
@@ -152,7 +152,7 @@ public class AttributionManager {
         if (TextUtils.isEmpty(AppPrefs.getAttributionFrom())
                 || (!AppPrefs.getAttributionFrom().equalsIgnoreCase(from) && AppPrefs.getAttributionFrom().equalsIgnoreCase("organic"))) {
             AppPrefs.setAttributionFrom(from);
-            attributionLiveData.l(from);
+            attributionLiveData.postValue(from);
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import c.s.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -19,10 +19,10 @@ import app.attribution.AttributionManager;
 import app.feature.FeatureManager;
 import app.log.Logger;
 
-import e.f.a.a.h_2;
-import e.f.a.a.l_2;
-import e.o.d.z.i_2;
-import e.o.d.z.n;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,15 +60,15 @@ public class RemoteConfig {
                         FeatureManager.init(App.getContext());
                         AnalyticsManager.init(App.getContext());
                     }
-                    RemoteConfig.getInstance().l(true);
+                    RemoteConfig.getInstance().postValue(true);
                     break;
             }
         }
     };
 
-    public static final o<Boolean> fetchStateLiveData = new o<>();
+    public static final MutableLiveData<Boolean> fetchStateLiveData = new MutableLiveData<>();
 
-    public static o<Boolean> getFetchState() {
+    public static MutableLiveData<Boolean> getFetchState() {
         return fetchStateLiveData;
     }
 
@@ -76,7 +76,7 @@ public class RemoteConfig {
         return config.handler;
     }
 
-    public static o getInstance() {
+    public static MutableLiveData getInstance() {
         return fetchStateLiveData;
     }
 
@@ -91,18 +91,18 @@ public class RemoteConfig {
 
     public RemoteConfig() {
         /*设置默认值*/
-        i_2.d().m(R.xml.remote_config_defaults);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
     }
 
     public void init2() {
         Logger.debug("FirebaseCfgManager", "init()==>");
         fetchEnabled = true;
-        if(l_2.c()) {
+        if(NetworkUtils.isConnected()) {
             doFetch2();
         }
-        l_2.e(new l_2.c_2() {
+        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
-            public void a(l_2.b_2 networkType) {
+            public void onConnected(NetworkUtils.NetworkType networkType) {
                 Logger.debug("FirebaseCfgManager", "Network.onConnected()==>");
                 doFetch2();
             }
@@ -117,91 +117,91 @@ public class RemoteConfig {
     public ToponCfg toponCfg = null;
     public final void applyRemoteValues() {
         Logger.debug("FirebaseCfgManager", "onFetchActivate()==>start");
-        i_2 firebaseRemoteConfig = i_2.d();
-        Map<String, n> remoteMap = firebaseRemoteConfig.c();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        Map<String, FirebaseRemoteConfigValue> remoteMap = firebaseRemoteConfig.getAll();
         if (remoteMap != null && remoteMap.size() > 0) {
             Logger.debug("FirebaseCfgManager", "onFetchActivate()==>refresh local...firebaseRemoteConfig.getAll().size()=" + String.valueOf(remoteMap.size()));
             Set<String> keySet = remoteMap.keySet();
             for (String key : keySet) {
-                n value = remoteMap.get(key);
-                Logger.debug("FirebaseCfgManager", "onFetchActivate()==>key=" + key + ", value=" + value.a());
+                FirebaseRemoteConfigValue value = remoteMap.get(key);
+                Logger.debug("FirebaseCfgManager", "onFetchActivate()==>key=" + key + ", value=" + value.asString());
 
                 if (key.equalsIgnoreCase("IS_KA")) {
-                    configValues.put("IS_KA", value.c());
+                    configValues.put("IS_KA", value.asBoolean());
                 }
                 if (key.equalsIgnoreCase("IS_TW")) {
-                    configValues.put("IS_TW", value.c());
+                    configValues.put("IS_TW", value.asBoolean());
                 }
                 if (key.equalsIgnoreCase("TW_EN_CFG")) {
-                    configValues.put("TW_EN_CFG", value.a());
+                    configValues.put("TW_EN_CFG", value.asString());
                 }
                 if (key.equalsIgnoreCase("IS_AD")) {
-                    configValues.put("IS_AD", value.c());
+                    configValues.put("IS_AD", value.asBoolean());
                 }
 
                 if (key.equalsIgnoreCase("TOPON_CFG")) {
-                    configValues.put("TOPON_CFG", value.a());
-                    toponCfg = ToponCfg.create(value.a());
+                    configValues.put("TOPON_CFG", value.asString());
+                    toponCfg = ToponCfg.create(value.asString());
                 }
 
                 if (key.equalsIgnoreCase("ATTRIBUTION_PLATFORM")) {
-                    configValues.put("ATTRIBUTION_PLATFORM", value.b());
+                    configValues.put("ATTRIBUTION_PLATFORM", value.asLong());
                 }
 
                 if (key.equalsIgnoreCase("ATTRIBUTION_API_KEY")) {
-                    configValues.put("ATTRIBUTION_API_KEY", value.a());
+                    configValues.put("ATTRIBUTION_API_KEY", value.asString());
                 }
 
                 if (key.equalsIgnoreCase("ADJUST_EVENT_KEY_2D")) {
-                    configValues.put("ADJUST_EVENT_KEY_2D", value.a());
+                    configValues.put("ADJUST_EVENT_KEY_2D", value.asString());
                 }
 
                 if (key.equalsIgnoreCase("ENABLE_TW_POPUP")) {
-                    configValues.put("ENABLE_TW_POPUP", value.c());
+                    configValues.put("ENABLE_TW_POPUP", value.asBoolean());
                 }
 
                 if (key.equalsIgnoreCase("ENABLE_LOOP_FUNCTION")) {
-                    configValues.put("ENABLE_LOOP_FUNCTION", value.c());
+                    configValues.put("ENABLE_LOOP_FUNCTION", value.asBoolean());
                 }
 
                 if (key.equalsIgnoreCase("AUTO_CLEAR_IN_FIRST_LAUNCH")) {
-                    configValues.put("AUTO_CLEAR_IN_FIRST_LAUNCH", value.c());
+                    configValues.put("AUTO_CLEAR_IN_FIRST_LAUNCH", value.asBoolean());
                 }
 
                 if (key.equalsIgnoreCase("ENABLE_SPLASH")) {
-                    configValues.put("ENABLE_SPLASH", value.c());
+                    configValues.put("ENABLE_SPLASH", value.asBoolean());
                 }
 
                 if (key.equalsIgnoreCase("ENABLE_SHOW_WIDGET")) {
-                    configValues.put("ENABLE_SHOW_WIDGET", value.c());
+                    configValues.put("ENABLE_SHOW_WIDGET", value.asBoolean());
                 }
 
                 if (key.equalsIgnoreCase("ENABLE_HIDE_ICON")) {
-                    configValues.put("ENABLE_HIDE_ICON", value.c());
+                    configValues.put("ENABLE_HIDE_ICON", value.asBoolean());
                 }
 
                 if (key.equalsIgnoreCase("HIDE_ICON_CD")) {
-                    configValues.put("HIDE_ICON_CD", value.b());
+                    configValues.put("HIDE_ICON_CD", value.asLong());
                 }
 
                 if (key.equalsIgnoreCase("FROM_MAP")) {
-                    configValues.put("FROM_MAP", value.a());
+                    configValues.put("FROM_MAP", value.asString());
                     try{
-                        fromMap = h_2.e(value.a(), new TypeToken<Map<String, Integer>>(){}.getType());
+                        fromMap = GsonUtils.fromJson(value.asString(), new TypeToken<Map<String, Integer>>(){}.getType());
                     }catch(Throwable t){
                         Logger.logThrowable("FirebaseCfgManager", t);
                     }
                 }
                 if (key.equalsIgnoreCase("NOTIFICATION_CD")) {
-                    configValues.put("NOTIFICATION_CD", value.b());
+                    configValues.put("NOTIFICATION_CD", value.asLong());
                 }
 
                 if (key.equalsIgnoreCase("TW_POPUP_CD")) {
-                    configValues.put("TW_POPUP_CD", value.b());
+                    configValues.put("TW_POPUP_CD", value.asLong());
                 }
 
                 if (key.equalsIgnoreCase("ACTIVATE_FILT_AD_SHOWS")) {
-                    configValues.put("ACTIVATE_FILT_AD_SHOWS", value.b());
+                    configValues.put("ACTIVATE_FILT_AD_SHOWS", value.asLong());
                 }
             }
         }
@@ -305,7 +305,7 @@ public class RemoteConfig {
 
     public void applyAttributionSource() {
         String from = AppPrefs.getAttributionFrom();
-        e.d0.a.a.g.a.b("Attribution", "from="+from);
+        Logger.debug("Attribution", "from="+from);
         AnalyticsManager.setUserFrom(from);
         Map<String, Integer> fromMap = RemoteConfig.getSharedInstance().getFromMap();
         if(fromMap == null){
@@ -389,20 +389,25 @@ public class RemoteConfig {
 
         Logger.debug("FirebaseCfgManager", "doFetch()==>start...");
 
-        final i_2 firebaseRemoteConfig = i_2.d();
-         firebaseRemoteConfig.b(60L).addOnCompleteListener(new OnCompleteListener<Void>() {
+        final FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+         firebaseRemoteConfig.fetch(60L).addOnCompleteListener(new OnCompleteListener<Void>() {
                   @Override
                   public void onComplete(Task<Void> task) {
                       if (task.isSuccessful()) {
-                          firebaseRemoteConfig.a();
+                          firebaseRemoteConfig.activate();
                           Logger.debug("FirebaseCfgManager", "doFetch()==>task successful...firebaseRemoteConfig.activate()");
                       }else{
                           Logger.error("FirebaseCfgManager", "doFetch()==>task failure!!!");
-                          RemoteConfig.getInstance().l(false);
+                          RemoteConfig.getInstance().postValue(false);
                       }
                       getHandler(RemoteConfig.this).sendEmptyMessageDelayed(10000, 500L);
                   }
               });
+    }
+
+    public void markFetchTimeout() {
+        Logger.error("FirebaseCfgManager", "markFetchTimeout()==>no splash ad within 25s");
+        FirebaseLogger.logEvent(App.getContext(), "SplashTimeout");
     }
 
 }

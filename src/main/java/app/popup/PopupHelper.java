@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.lanrorex.hurricanebooster.common.dialog.LoadingPopupViewCustom;
 import com.lanrorex.hurricanebooster.common.dialog.TwoBtnConfirmPopupView;
 
-import e.f.a.a.q;
+import com.blankj.utilcode.util.ScreenUtils;
 import e.t.b.a.a_2;
 import e.t.b.e.a;
 import e.t.b.e.c_2;
@@ -27,7 +27,7 @@ public class PopupHelper {
         view.S(btn2Str);
         view.T(lis2, lis);
         view.p0 = noShowCopywriter;
-        new a_2(activity).d(true).c(false).b(false).e(true).f(q.b()).h(q.b()).a(view);
+        new a_2(activity).d(true).c(false).b(false).e(true).f(ScreenUtils.getScreenWidth()).h(ScreenUtils.getScreenWidth()).a(view);
         view.M();
     }
 
@@ -47,7 +47,7 @@ public class PopupHelper {
      */
     public static LoadingPopupViewCustom showLoading(Activity context, String msg) {
         LoadingPopupViewCustom loadingView = (LoadingPopupViewCustom) new a_2(context).d(true).c(false).b(false).e(true)
-                .h(q.b()).f(q.b()).a(new LoadingPopupViewCustom(context,msg,false));
+                .h(ScreenUtils.getScreenWidth()).f(ScreenUtils.getScreenWidth()).a(new LoadingPopupViewCustom(context,msg,false));
         loadingView.M();
 
         return loadingView;

@@ -29,12 +29,12 @@ import androidx.work.WorkManager;
 
 import butterknife.BindView;
 
-import com.booster.app.ads.AdManager;
-import com.booster.app.common.AppPrefs;
+import ext.booster.core.ads.AdManager;
+import app.AppPrefs;
 import app.firebase.FirebaseLogger;
 import app.firebase.RemoteConfig;
 import app.attribution.AttributionManager;
-import com.booster.app.common.log.Logger;
+import app.log.Logger;
 import com.booster.app.common.thread.ThreadHelper;
 import com.booster.app.common.widget.decoration.GridSpacingDecoration;
 import com.booster.app.event.CacheCleanFinishEvent;
@@ -49,6 +49,7 @@ import com.booster.app.util.PermissionRequester;
 import com.booster.app.util.ScanListener;
 import com.booster.app.util.StorageUtil;
 import com.booster.app.util.SystemUtil;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -56,7 +57,7 @@ import com.lanrorex.hurricanebooster.R;
 import com.lanrorex.hurricanebooster.addwidget.BackupWorker;
 import com.lanrorex.hurricanebooster.addwidget.Flkljuyxte000Service;
 import com.lanrorex.hurricanebooster.addwidget.Flkljuyxte001Activity;
-import com.lanrorex.hurricanebooster.addwidget.Flkljuyxte001Receiver;
+import com.app.client.main.appwidget.DesktopWidgetReceiver;
 import com.lanrorex.hurricanebooster.clean.Flkljuyxte010Activity;
 import com.lanrorex.hurricanebooster.common.activity.BaseActivity;
 import com.lanrorex.hurricanebooster.wifisafe.Flkljuyxte006Activity;
@@ -126,14 +127,14 @@ public class Flkljuyxte008Activity extends BaseActivity {
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppWidgetManager mAppWidgetManager  = getSystemService(AppWidgetManager.class);
-            ComponentName componentName = new ComponentName(getActivity(), Flkljuyxte001Receiver.class);
+            ComponentName componentName = new ComponentName(getActivity(), DesktopWidgetReceiver.class);
             Bundle bundle = new Bundle();
             bundle.putString("ggg", "ggg");
 
             // Check if your launcher supports pinning widgets.
             if(mAppWidgetManager.isRequestPinAppWidgetSupported()){
                 // Intent sent when the widget has been pinned.
-                Intent successIntent = new Intent(getActivity(), Flkljuyxte001Receiver.class);
+                Intent successIntent = new Intent(getActivity(), DesktopWidgetReceiver.class);
                 // PendingIntent for the success callback; API >= 31 needs an explicit mutability flag.
                 PendingIntent successCallback = null;
 
@@ -449,7 +450,7 @@ public class Flkljuyxte008Activity extends BaseActivity {
         });
         // The span count of 2 must match the span given to GridSpacingDecoration.
         rvFunction.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        rvFunction.addItemDecoration(new GridSpacingDecoration(2, e.f.a.a.e_2.a(17.0F), e.f.a.a.e_2.a(17.0F)));
+        rvFunction.addItemDecoration(new GridSpacingDecoration(2, SizeUtils.dp2px(17.0F), SizeUtils.dp2px(17.0F)));
         rvFunction.setAdapter(functionAdapter);
 
         // registerForActivityResult must be called before the activity reaches STARTED. This is

@@ -26,18 +26,18 @@ import com.lanrorex.hurricanebooster.App;
 import com.lanrorex.hurricanebooster.R;
 import com.lanrorex.hurricanebooster.common.activity.BaseActivity;
 import com.lanrorex.hurricanebooster.common.activity.PrivacyActivity;
-import com.lanrorex.hurricanebooster.main.MainActivity;
+import com.lanrorex.hurricanebooster.main.Flkljuyxte008Activity;
 
 import ext.booster.core.ads.AdManager;
 import ext.booster.core.ads.callback.SplashAdListener;
-import ext.booster.core.common.AppPrefs;
+import app.AppPrefs;
 import app.firebase.RemoteConfig;
-import ext.booster.core.common.log.Logger;
+import app.log.Logger;
 import ext.clean.sdk.api.CleanSDK;
 import ext.clean.sdk.api.RegisterCallback;
 import ext.clean.sdk.api.RegisterResult;
 import ext.clean.sdk.config.Region;
-import ext.util.ui.size.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * @describe:启动页
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             WindowInsetsControllerCompat windowInsetsController = ViewCompat.getWindowInsetsController(viewStatusBarHolder);
             if (windowInsetsController != null) {
-                windowInsetsController.a(WindowInsetsCompat.Type.b());
+                windowInsetsController.hide(WindowInsetsCompat.Type.statusBars());
             }
             // The agreement box starts ticked, so Start proceeds without touching it unless the
             // user unticks it.
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity {
                     if (!chkPrivacy.isChecked()) {
                         // The agreement row shakes instead of proceeding. CycleInterpolator(2)
                         // over 500 ms swings it between -4dp and +4dp twice and ends back at 0.
-                        ObjectAnimator oa = ObjectAnimator.ofFloat(clChkPrivacyArea, "translationX", 0, ((float) DensityUtils.dp2px(4.0F)));
+                        ObjectAnimator oa = ObjectAnimator.ofFloat(clChkPrivacyArea, "translationX", 0, ((float) SizeUtils.dp2px(4.0F)));
                         oa.setInterpolator(new CycleInterpolator(2));
                         oa.setDuration(500L);
                         oa.start();
@@ -157,7 +157,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 jumped = true;
                 hideLoadingBar();
-                Intent intent = new Intent(getActivity(), MainActivity.class);
+                Intent intent = new Intent(getActivity(), Flkljuyxte008Activity.class);
                 SplashActivity.this.startActivity(intent);
                 finish();
             }

@@ -2,6 +2,7 @@ package com.lanrorex.hurricanebooster.splash;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,8 +25,8 @@ public class SplashPopup extends BasePopupView {
         return R.layout.layout_splash_popup;
     }
 
-    protected SplashPopup() {
-        super(null);
+    public SplashPopup(Context context) {
+        super(context);
     }
 
     public Runnable dismissCallback;

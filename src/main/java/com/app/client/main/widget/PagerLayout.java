@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.app.client.main.R;
 
-import sdk.base.core.app.util.Logger;
+import app.log.Logger;
 
 /**
  * 锁屏控件

@@ -1,0 +1,134 @@
+package com.lanrorex.hurricanebooster.common.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.lanrorex.hurricanebooster.R;
+import com.lxj.xpopup.core.BasePopupView;
+
+import e.t.b.e.a;
+import e.t.b.e.c_2;
+import ext.adsdk.core.ad.listener.AdInfo;
+import ext.adsdk.core.ad.listener.AdListener;
+import ext.booster.core.ads.AdManager;
+
+/**
+ * 双按钮确认弹窗：标题、副标题、内容、确认与取消
+ */
+public class TwoBtnConfirmPopupView extends BasePopupView {
+    public boolean showAd = false;
+    public CharSequence title;
+    public CharSequence subtitle;
+    public CharSequence subContent;
+    public CharSequence hint;
+    public String confirmText;
+    public String cancelText;
+    public c_2 cancelListener;
+    public a confirmListener;
+    /**
+     * True hides the confirm button.
+     */
+    public boolean p0 = false;
+
+    public TwoBtnConfirmPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getInnerLayoutId() {
+        return R.layout.popup_two_btn_confirm;
+    }
+
+    public void setShowAd(boolean showAd) {
+        this.showAd = showAd;
+    }
+
+    public void U(CharSequence title, CharSequence subtitle, CharSequence subContent, CharSequence hint) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.subContent = subContent;
+        this.hint = hint;
+    }
+
+    public void R(String confirmText) {
+        this.confirmText = confirmText;
+    }
+
+    public void S(String cancelText) {
+        this.cancelText = cancelText;
+    }
+
+    public void T(c_2 cancelListener, a confirmListener) {
+        this.cancelListener = cancelListener;
+        this.confirmListener = confirmListener;
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        setText(R.id.tv_title, title);
+        setText(R.id.tv_subtitle, subtitle);
+        setText(R.id.tv_sub_content, subContent);
+        setText(R.id.tv_hint, hint);
+        TextView btnConfirm = findViewById(R.id.btn_confirm);
+        btnConfirm.setText(confirmText);
+        btnConfirm.setVisibility(p0 ? View.GONE : View.VISIBLE);
+        btnConfirm.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
+                v();
+            }
+        });
+        TextView btnCancel = findViewById(R.id.btn_cancel);
+        btnCancel.setText(cancelText);
+        btnCancel.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (cancelListener != null) {
+                    cancelListener.onCancel();
+                }
+                v();
+            }
+        });
+        final FrameLayout adContainer = findViewById(R.id.fl_ad_container);
+        if (showAd) {
+            AdManager.loadAd((Activity) getContext(), adContainer, adContainer.getWidth(), adContainer.getHeight(),
+                    new AdListener() {
+                        @Override
+                        public void onAdShown(AdInfo adInfo) {
+                            adContainer.setVisibility(View.VISIBLE);
+                        }
+
+                        @Override
+                        public void onAdClicked(AdInfo adInfo) {
+                        }
+
+                        @Override
+                        public void onAdClosed(AdInfo adInfo) {
+                            adContainer.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onAdFailed() {
+                            adContainer.setVisibility(View.GONE);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * An empty text hides its line.
+     */
+    public final void setText(int id, CharSequence text) {
+        TextView textView = findViewById(id);
+        textView.setText(text);
+        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+}
