@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.client.main.appwidget.DesktopWidgetReceiver;
-import com.common.ui.widget.toolbar.ToolbarView;
 import com.lanrorex.hurricanebooster.R;
 import com.lanrorex.hurricanebooster.common.activity.BaseActivity;
 
@@ -24,14 +23,7 @@ public class Flkljuyxte001Activity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        ToolbarView toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.add_widget));
-        toolbar.setOnBackClickListener(new ToolbarView.BackClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(getString(R.string.add_widget));
         findViewById(R.id.btn_add_widget).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

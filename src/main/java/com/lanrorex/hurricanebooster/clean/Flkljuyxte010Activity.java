@@ -11,7 +11,6 @@ import com.booster.app.util.CleanScanner;
 import com.booster.app.util.JunkType;
 import com.booster.app.util.ScanListener;
 import com.booster.app.util.SystemUtil;
-import com.common.ui.widget.toolbar.ToolbarView;
 import com.lanrorex.hurricanebooster.R;
 import com.lanrorex.hurricanebooster.common.activity.BaseActivity;
 
@@ -44,14 +43,7 @@ public class Flkljuyxte010Activity extends BaseActivity {
     public void initView() {
         super.initView();
         junkType = getIntent().getIntExtra("JunkType", JunkType.HOME_JUNK.getValue());
-        ToolbarView toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.clean_now));
-        toolbar.setOnBackClickListener(new ToolbarView.BackClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(getString(R.string.clean_now));
         tvTotal = findViewById(R.id.tv_total);
         tvCategories = findViewById(R.id.tv_categories);
         btnClean = findViewById(R.id.btn_clean);

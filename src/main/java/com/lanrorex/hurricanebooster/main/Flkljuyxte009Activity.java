@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.common.ui.widget.toolbar.ToolbarView;
 import com.lanrorex.hurricanebooster.R;
 import com.lanrorex.hurricanebooster.common.activity.BaseActivity;
 
@@ -36,29 +35,24 @@ public class Flkljuyxte009Activity extends BaseActivity {
     public void initView() {
         super.initView();
         int mode = getIntent().getIntExtra("mode", 2);
-        ToolbarView toolbar = findViewById(R.id.toolbar);
-        toolbar.setOnBackClickListener(new ToolbarView.BackClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
-        TextView tvResult = findViewById(R.id.tv_result);
+        int title = 0;
         String flag = null;
         if (mode == 2) {
-            toolbar.setTitle(getString(R.string.main_btn_speed_up));
+            title = R.string.main_btn_speed_up;
             flag = "Speed";
         } else if (mode == 3) {
-            toolbar.setTitle(getString(R.string.main_btn_cool_down));
+            title = R.string.main_btn_cool_down;
             flag = "CoolDown";
         } else if (mode == 5) {
-            toolbar.setTitle(getString(R.string.main_btn_battery_saver));
+            title = R.string.main_btn_battery_saver;
             flag = "Battery";
         } else if (mode == 6) {
-            toolbar.setTitle(getString(R.string.function_notification));
+            title = R.string.function_notification;
         } else if (mode == 7) {
-            toolbar.setTitle(getString(R.string.function_wallpaper));
+            title = R.string.function_wallpaper;
         }
+        initToolbar(title == 0 ? "" : getString(title));
+        TextView tvResult = findViewById(R.id.tv_result);
         if (flag != null) {
             tvResult.setText(getString(R.string.function_stopped_apps, stopBackgroundApps()));
             FlagStore.mark(flag);

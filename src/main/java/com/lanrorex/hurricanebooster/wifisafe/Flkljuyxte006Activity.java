@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.common.ui.widget.toolbar.ToolbarView;
 import com.lanrorex.hurricanebooster.R;
 import com.lanrorex.hurricanebooster.common.activity.BaseActivity;
 
@@ -24,14 +23,7 @@ public class Flkljuyxte006Activity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        ToolbarView toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.main_btn_net_speed_test));
-        toolbar.setOnBackClickListener(new ToolbarView.BackClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(getString(R.string.main_btn_net_speed_test));
         NetworkUtils.NetworkType type = NetworkUtils.getNetworkType();
         TextView tvType = findViewById(R.id.tv_network_type);
         tvType.setText(getString(R.string.network_type, type.name().replace("NETWORK_", "")));

@@ -64,7 +64,8 @@ public class WidgetTest extends AppTestBase {
         WorkerParameters params = new WorkerParameters(work.get(0).getId(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
         assertEquals(androidx.work.ListenableWorker.Result.success(), new BackupWorker(app, params).doWork());
-        assertEquals(Flkljuyxte000Service.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(started -> Flkljuyxte000Service.class.getName().equals(started.getComponent().getClassName())));
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.common.ui.widget.toolbar.ToolbarView;
+import com.lanrorex.hurricanebooster.R;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -48,6 +51,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (hasSubscriber()) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    /**
+     * The page's ToolbarView (id toolbar) shows the title, and its back closes the page.
+     */
+    public final void initToolbar(String title) {
+        ToolbarView toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle(title);
+        toolbar.setOnBackClickListener(new ToolbarView.BackClickListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+        });
     }
 
     public final boolean hasSubscriber() {

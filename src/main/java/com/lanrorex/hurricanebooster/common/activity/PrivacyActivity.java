@@ -3,7 +3,6 @@ package com.lanrorex.hurricanebooster.common.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.common.ui.widget.toolbar.ToolbarView;
 import com.lanrorex.hurricanebooster.R;
 
 /**
@@ -23,13 +22,6 @@ public class PrivacyActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        ToolbarView toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.privacy_policy));
-        toolbar.setOnBackClickListener(new ToolbarView.BackClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(getString(R.string.privacy_policy));
     }
 }
