@@ -36,16 +36,17 @@ public class AttributionManager {
     }
 
     public static boolean initialized = false;
+    public static boolean sourceObserved = false;
 
     public static void startAttribution(Context context) {
         String from = AppPrefs.getAttributionFrom();
         if (!TextUtils.isEmpty(from) && !from.equalsIgnoreCase("organic")) {
             //直接应用
             RemoteConfig.getSharedInstance().applyAttributionSource();
-            return;
         }
-        else {
+        else if (!sourceObserved) {
             //监听归因
+            sourceObserved = true;
             getAttributionLiveData().observeForever(new Observer<String>() {
                 @Override
                 public void onChanged(String integer) {

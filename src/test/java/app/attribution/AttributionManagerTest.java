@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanrorex.hurricanebooster.AppTestBase;
+import com.lanrorex.hurricanebooster.main.Flkljuyxte008Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,6 +16,7 @@ import java.util.Map;
 import app.AppPrefs;
 import app.firebase.RemoteConfig;
 import app.util.TimeUtils;
+import ext.booster.core.ads.AdManager;
 import sdk.base.core.app.util.PreferenceStore;
 
 public class AttributionManagerTest extends AppTestBase {
@@ -75,7 +78,7 @@ public class AttributionManagerTest extends AppTestBase {
     }
 
     @Test
-    public void aStoredNonOrganicSourceIsAppliedWithoutStartingTheSdk() {
+    public void aStoredNonOrganicSourceIsAppliedAndTheSdkStillStarts() {
         RemoteConfig config = RemoteConfig.getSharedInstance();
         config.configValues.put("ATTRIBUTION_PLATFORM", 1L);
         config.configValues.put("ATTRIBUTION_API_KEY", "key");
@@ -84,8 +87,26 @@ public class AttributionManagerTest extends AppTestBase {
         AppPrefs.setAttributionFrom("Non-organic");
         AttributionManager.startAttribution(app);
 
-        assertFalse(AttributionManager.initialized);
+        runClock(100);
+
+        assertTrue(AttributionManager.initialized);
+        assertEquals("Non-organic", AppPrefs.getAttributionFrom());
         assertEquals(3, PreferenceStore.getInstance().getInt("attribution_value", 0));
+    }
+
+    @Test
+    public void aChangeOfSourceStartsTheAdsThroughALiveMainScreenOnly() {
+        Robolectric.buildActivity(Flkljuyxte008Activity.class).setup().pause().stop().destroy();
+        runClock(600);
+        AdManager.initialized = false;
+        AttributionManager.reportAttribution("organic");
+        runClock(600);
+        assertFalse(AdManager.isInitialized());
+
+        Robolectric.setupActivity(Flkljuyxte008Activity.class);
+        AttributionManager.reportAttribution("Non-organic");
+        runClock(600);
+        assertTrue(AdManager.isInitialized());
     }
 
     @Test

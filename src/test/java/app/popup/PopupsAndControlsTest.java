@@ -122,7 +122,7 @@ public class PopupsAndControlsTest extends AppTestBase {
         assertNotNull(toolbar.findViewById(R.id.title_layout).getBackground());
     }
 
-    public PagerLayout swipeUp(float... ys) {
+    public PagerLayout swipeUp(long upPause, float... ys) {
         PagerLayout pager = new PagerLayout(activity, null);
         pager.setOnUnlockListener(() -> calls.add("unlock"));
         pager.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
@@ -130,7 +130,7 @@ public class PopupsAndControlsTest extends AppTestBase {
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i < ys.length; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            runClock(action == MotionEvent.ACTION_UP ? 300 : i * 50);
+            runClock(action == MotionEvent.ACTION_UP ? upPause : i * 50);
             pager.computeScroll();
             pager.onTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 300, ys[i], 0));
         }
@@ -141,15 +141,25 @@ public class PopupsAndControlsTest extends AppTestBase {
 
     @Test
     public void pagerUnlocksOnALongSwipeUpAndSnapsBackOnAShortOne() {
-        PagerLayout shortSwipe = swipeUp(800, 700, 700);
+        PagerLayout shortSwipe = swipeUp(300, 800, 700, 700);
         assertEquals(0, shortSwipe.getScrollY());
         assertEquals(1f, shortSwipe.contentView.getAlpha(), 0.01f);
         assertTrue(calls.isEmpty());
 
-        PagerLayout longSwipe = swipeUp(800, 700, 600, 500, 400, 300, 300);
+        PagerLayout longSwipe = swipeUp(300, 800, 700, 600, 500, 400, 300, 300);
         assertTrue(longSwipe.unlocked);
         assertEquals(1000, longSwipe.getScrollY());
         assertEquals(Arrays.asList("unlock"), calls);
+    }
+
+    @Test
+    public void aFastSwipeUnlocksOnceAndAnXmlBackgroundIsTaken() {
+        swipeUp(10, 900, 600, 300, 0, 0);
+        assertEquals(Arrays.asList("unlock"), calls);
+
+        PagerLayout pager = new PagerLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.background, "@color/main_bg").build());
+        assertNotNull(pager.getBackground());
     }
 
     @Test

@@ -142,10 +142,10 @@ public class Flkljuyxte008Activity extends BaseActivity {
                 // there. Below 31 FLAG_ONE_SHOT is used. Both use request code 123.
                 if(Build.VERSION.SDK_INT>=31){
                     successCallback = PendingIntent
-                            .getActivity(this,123,successIntent, PendingIntent.FLAG_IMMUTABLE);
+                            .getBroadcast(this,123,successIntent, PendingIntent.FLAG_IMMUTABLE);
                 }else{
                     successCallback = PendingIntent
-                            .getActivity(this, 123,successIntent, PendingIntent.FLAG_ONE_SHOT);
+                            .getBroadcast(this, 123,successIntent, PendingIntent.FLAG_ONE_SHOT);
                 }
                 // Ask the current launcher to pin your app widget.
                 mAppWidgetManager. requestPinAppWidget(componentName,bundle, successCallback);
@@ -252,10 +252,11 @@ public class Flkljuyxte008Activity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AttributionManager.getAttributionLiveData().observeForever(new Observer<String>() {
+        AttributionManager.getAttributionLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String source) {
-                // Each change of the attribution value schedules the ad init 500 ms later.
+                // Each change of the attribution value schedules the ad init 500 ms later; one made
+                // while this screen is stopped arrives when it starts again.
                 ThreadHelper.postDelayed(500L, new Runnable() {
                     @Override
                     public void run() {
@@ -319,9 +320,12 @@ public class Flkljuyxte008Activity extends BaseActivity {
                     // 第一次进入默认打开首页就全盘扫描文件
                     if(!AppPrefs.isFirstCleanDone()&&RemoteConfig.getSharedInstance().isAutoClearInFirstLaunch()){
                         // The first-clean flag is set before startOneKeyClean runs, so re-entering
-                        // this callback cannot repeat the automatic first clean.
+                        // this callback cannot repeat the automatic first clean. A caller that opens
+                        // the clean page itself is that clean.
                         AppPrefs.setFirstCleanDone(true);
-                        startOneKeyClean();
+                        if (!openCleanPage) {
+                            startOneKeyClean();
+                        }
                     }
                     FlagStore.mark("Request_permission_clean");
                     if (scanJunk) {
@@ -356,7 +360,9 @@ public class Flkljuyxte008Activity extends BaseActivity {
                     // 第一次进入默认打开首页就全盘扫描文件
                     if(!AppPrefs.isFirstCleanDone()&&RemoteConfig.getSharedInstance().isAutoClearInFirstLaunch()){
                         AppPrefs.setFirstCleanDone(true);
-                        startOneKeyClean();
+                        if (!openCleanPage) {
+                            startOneKeyClean();
+                        }
                     }
                     FlagStore.mark("Request_permission_clean");
                     if (scanJunk) {

@@ -69,6 +69,7 @@ public class SplashActivity extends BaseActivity {
     public boolean adLoaded = false;
     public boolean adRequested = false;
     public boolean adClosed = false;
+    public CountDownTimer timer;
 
     @Override
     public int getLayoutId() {
@@ -208,7 +209,7 @@ public class SplashActivity extends BaseActivity {
         // This is a hard cap of 25 s with 250 ms ticks, about 100 ticks. At +1 per tick the bar
         // reaches 100 (the default ProgressBar max) near the end. Once an ad is loaded, +20 per
         // tick fills it in about 5 ticks.
-        CountDownTimer timer = new CountDownTimer(25 * 1000,
+        timer = new CountDownTimer(25 * 1000,
                 250) {
             @Override
             public void onFinish() {
@@ -274,5 +275,14 @@ public class SplashActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         AdManager.onResume(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving before the loading ends stops it, so no main screen opens afterwards.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

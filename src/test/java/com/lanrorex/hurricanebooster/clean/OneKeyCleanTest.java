@@ -2,9 +2,12 @@ package com.lanrorex.hurricanebooster.clean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -34,7 +37,9 @@ import java.util.List;
 import android.os.Environment;
 
 import app.AppPrefs;
+import app.firebase.RemoteConfig;
 import lib.flag.FlagStore;
+import sdk.base.core.app.util.PreferenceStore;
 
 public class OneKeyCleanTest extends AppTestBase {
     public int cleanEvents = 0;
@@ -123,11 +128,15 @@ public class OneKeyCleanTest extends AppTestBase {
         assertEquals(View.INVISIBLE, main.tvJunkSize.getVisibility());
     }
 
+    /** Answers the open permission dialog as the system does, which lets the page ask again. */
     static void answer(Flkljuyxte008Activity main, int result) {
         ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
         java.util.Arrays.fill(results, result);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent dialog = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }
 
     static void assertCleanPageOpened(Flkljuyxte008Activity main) {
@@ -136,9 +145,17 @@ public class OneKeyCleanTest extends AppTestBase {
         assertEquals(JunkType.HOME_JUNK.getValue(), page.getIntExtra("JunkType", 0));
     }
 
+    /** The main screen once its first storage request was denied longer ago than the two minutes that a denial is kept. */
+    static Flkljuyxte008Activity mainDeniedLongAgo() {
+        Flkljuyxte008Activity main = Robolectric.setupActivity(Flkljuyxte008Activity.class);
+        answer(main, PackageManager.PERMISSION_DENIED);
+        PreferenceStore.getInstance().putLong("flag_Request_permission_clean", System.currentTimeMillis() - 3 * 60_000L);
+        return main;
+    }
+
     @Test
     public void deniedStorageStillOpensTheCleanPageAndIsAskedOnce() {
-        Flkljuyxte008Activity main = Robolectric.setupActivity(Flkljuyxte008Activity.class);
+        Flkljuyxte008Activity main = mainDeniedLongAgo();
         main.dispatchFunction(7);
         answer(main, PackageManager.PERMISSION_DENIED);
         assertCleanPageOpened(main);
@@ -150,10 +167,16 @@ public class OneKeyCleanTest extends AppTestBase {
     }
 
     @Test
-    public void grantedStorageOpensTheCleanPage() {
-        Flkljuyxte008Activity main = Robolectric.setupActivity(Flkljuyxte008Activity.class);
+    public void grantedStorageOpensTheCleanPageOnceWithTheFirstAutoClean() {
+        Flkljuyxte008Activity main = mainDeniedLongAgo();
+        RemoteConfig.getSharedInstance().configValues.put("AUTO_CLEAR_IN_FIRST_LAUNCH", true);
         main.btnOneKeyClean.performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         answer(main, PackageManager.PERMISSION_GRANTED);
+        runClock(100);
         assertCleanPageOpened(main);
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        assertTrue(AppPrefs.isFirstCleanDone());
     }
 }

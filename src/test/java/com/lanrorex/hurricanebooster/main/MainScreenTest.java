@@ -30,9 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.AppPrefs;
-import app.attribution.AttributionManager;
 import app.firebase.RemoteConfig;
-import ext.booster.core.ads.AdManager;
 import sdk.base.core.app.util.PreferenceStore;
 
 public class MainScreenTest extends AppTestBase {
@@ -127,13 +125,5 @@ public class MainScreenTest extends AppTestBase {
         assertTrue(AppPrefs.hasAddedWidget());
         assertEquals(1, ShadowLog.getLogsForTag(Flkljuyxte008Activity.TAG).stream()
                 .filter(log -> log.msg.startsWith("doAddWidget()")).count());
-    }
-
-    @Test
-    public void attributionChangeStartsTheAds() {
-        Robolectric.setupActivity(Flkljuyxte008Activity.class);
-        AttributionManager.getAttributionLiveData().setValue("organic");
-        runClock(600);
-        assertTrue(AdManager.isInitialized());
     }
 }

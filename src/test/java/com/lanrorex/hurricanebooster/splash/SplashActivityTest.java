@@ -69,6 +69,14 @@ public class SplashActivityTest extends AppTestBase {
     }
 
     @Test
+    public void leavingWhileLoadingOpensNoMainScreen() {
+        AppPrefs.setPrivacyAgreed(true);
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        runClock(26_000);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void withoutAnAdFor25SecondsTheTimeoutIsReportedAndTheMainScreenOpens() {
         AppPrefs.setPrivacyAgreed(true);
         // No fetch-state change reaches the splash, so no ad is requested.

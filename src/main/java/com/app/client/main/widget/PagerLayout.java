@@ -170,7 +170,12 @@ public class PagerLayout extends LinearLayout {
 
     @Override
     public void setBackground(Drawable background) {
-        // The background goes on the content view so it moves and fades with the scroll.
+        // The background goes on the content view so it moves and fades with the scroll. One given
+        // in XML comes from the View constructor, before the content view exists, and stays here.
+        if (contentView == null) {
+            super.setBackground(background);
+            return;
+        }
         contentView.setBackground(background);
     }
 
@@ -218,8 +223,8 @@ public class PagerLayout extends LinearLayout {
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             Logger.debug("锁屏","velocityY="+velocityY);
             // Velocity is negative when moving upward. This unlocks on an upward fling faster than
-            // 1500 px/s once the content has moved more than 50 px.
-            if (getScrollY() > flingScrollThreshold && velocityY < flingVelocityThreshold) {
+            // 1500 px/s once the content has moved more than 50 px, unless ACTION_UP already did.
+            if (!unlocked && getScrollY() > flingScrollThreshold && velocityY < flingVelocityThreshold) {
                 smoothScrollTo(0, containerHeight);
                 setContainAlpha(containerHeight);
                 unlocked = true;
