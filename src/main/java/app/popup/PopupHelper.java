@@ -8,17 +8,17 @@ import com.lanrorex.hurricanebooster.common.dialog.LoadingPopupViewCustom;
 import com.lanrorex.hurricanebooster.common.dialog.TwoBtnConfirmPopupView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import e.t.b.a.a_2;
-import e.t.b.e.a;
-import e.t.b.e.c_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
  * 弹窗
  */
 
 public class PopupHelper {
-    public static void showTwoButtonDialog(Activity activity, String title, CharSequence subtitle,SpannableStringBuilder subContent,String btnDoStr,a lis
-            , String btn2Str, c_2 lis2,boolean showAd) {
+    public static void showTwoButtonDialog(Activity activity, String title, CharSequence subtitle,SpannableStringBuilder subContent,String btnDoStr,OnConfirmListener lis
+            , String btn2Str, OnCancelListener lis2,boolean showAd) {
         boolean noShowCopywriter = TextUtils.isEmpty(btnDoStr);
         TwoBtnConfirmPopupView view = new TwoBtnConfirmPopupView(activity);
         view.setShowAd(showAd);
@@ -27,17 +27,17 @@ public class PopupHelper {
         view.S(btn2Str);
         view.T(lis2, lis);
         view.p0 = noShowCopywriter;
-        new a_2(activity).d(true).c(false).b(false).e(true).f(ScreenUtils.getScreenWidth()).h(ScreenUtils.getScreenWidth()).a(view);
-        view.M();
+        new XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(true).maxWidth(ScreenUtils.getScreenWidth()).popupWidth(ScreenUtils.getScreenWidth()).asCustom(view);
+        view.show();
     }
 
-    public static void showConfirm(Activity activity, String title, CharSequence subtitle, String btnDoStr, a lis
-            , String btn2Str, c_2 lis2) {
+    public static void showConfirm(Activity activity, String title, CharSequence subtitle, String btnDoStr, OnConfirmListener lis
+            , String btn2Str, OnCancelListener lis2) {
         showConfirmWithAd(activity, title, subtitle, btnDoStr, lis, btn2Str, lis2, false);
     }
 
-    public static void showConfirmWithAd(Activity activity, String title, CharSequence subtitle, String btnDoStr, a lis
-            , String btn2Str, c_2 lis2, boolean showAd) {
+    public static void showConfirmWithAd(Activity activity, String title, CharSequence subtitle, String btnDoStr, OnConfirmListener lis
+            , String btn2Str, OnCancelListener lis2, boolean showAd) {
 
         showTwoButtonDialog(activity, title, subtitle, null, btnDoStr, lis, btn2Str, lis2, showAd);
     }
@@ -46,16 +46,16 @@ public class PopupHelper {
      * 显示loading
      */
     public static LoadingPopupViewCustom showLoading(Activity context, String msg) {
-        LoadingPopupViewCustom loadingView = (LoadingPopupViewCustom) new a_2(context).d(true).c(false).b(false).e(true)
-                .h(ScreenUtils.getScreenWidth()).f(ScreenUtils.getScreenWidth()).a(new LoadingPopupViewCustom(context,msg,false));
-        loadingView.M();
+        LoadingPopupViewCustom loadingView = (LoadingPopupViewCustom) new XPopup.Builder(context).dismissOnBackPressed(true).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(true)
+                .popupWidth(ScreenUtils.getScreenWidth()).maxWidth(ScreenUtils.getScreenWidth()).asCustom(new LoadingPopupViewCustom(context,msg,false));
+        loadingView.show();
 
         return loadingView;
     }
 
     public static void dismissLoading(LoadingPopupViewCustom loadingView) {
         if(loadingView != null) {
-            loadingView.v();
+            loadingView.dismiss();
         }
     }
 }

@@ -76,7 +76,7 @@ public class PopupsAndControlsTest extends AppTestBase {
     public void splashPopupCountsDownThenItsCloseHintDismissesIt() {
         SplashPopup popup = new SplashPopup(activity);
         popup.dismissCallback = () -> calls.add("dismissed");
-        popup.M();
+        popup.show();
         List<String> seconds = new ArrayList<>();
         ((TextView) popup.findViewById(R.id.tv_count_down_seconds)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -11,10 +11,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the XPopup library's popup base view (XPopup is not served), under the names its
- * callers use. M() shows the popup: it inflates the inner layout once, lays it over the activity's
- * content and runs s() on that first show; v() removes it and then runs H(). The options come from
- * the builder e.t.b.a.a_2.
+ * Stand-in for the XPopup library's popup base view (XPopup is not served). show() inflates the
+ * inner layout once, lays it over the activity's content and runs onCreate() on that first show;
+ * dismiss() removes it and then runs onDismiss(). The options come from XPopup.Builder.
  */
 public abstract class BasePopupView extends FrameLayout {
     public View innerView;
@@ -34,7 +33,7 @@ public abstract class BasePopupView extends FrameLayout {
     /**
      * Shows the popup over the activity's content.
      */
-    public void M() {
+    public void show() {
         if (getParent() != null) {
             return;
         }
@@ -52,7 +51,7 @@ public abstract class BasePopupView extends FrameLayout {
         setOnClickListener(dismissOnTouchOutside ? new OnClickListener() {
             @Override
             public void onClick(View v) {
-                v();
+                dismiss();
             }
         } : null);
         setFocusableInTouchMode(true);
@@ -60,14 +59,14 @@ public abstract class BasePopupView extends FrameLayout {
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         requestFocus();
         if (created) {
-            s();
+            onCreate();
         }
     }
 
     /**
      * Dismisses the popup.
      */
-    public void v() {
+    public void dismiss() {
         if (getParent() == null) {
             return;
         }
@@ -76,13 +75,13 @@ public abstract class BasePopupView extends FrameLayout {
             removeView(innerView);
             innerView = null;
         }
-        H();
+        onDismiss();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && dismissOnBackPressed) {
-            v();
+            dismiss();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -91,12 +90,12 @@ public abstract class BasePopupView extends FrameLayout {
     /**
      * Runs once, when the popup is first created.
      */
-    public void s() {
+    public void onCreate() {
     }
 
     /**
      * Runs after each dismiss.
      */
-    public void H() {
+    public void onDismiss() {
     }
 }

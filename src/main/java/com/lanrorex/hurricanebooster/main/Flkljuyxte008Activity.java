@@ -61,6 +61,7 @@ import com.app.client.main.appwidget.DesktopWidgetReceiver;
 import com.lanrorex.hurricanebooster.clean.Flkljuyxte010Activity;
 import com.lanrorex.hurricanebooster.common.activity.BaseActivity;
 import com.lanrorex.hurricanebooster.wifisafe.Flkljuyxte006Activity;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,9 +171,9 @@ public class Flkljuyxte008Activity extends BaseActivity {
             cl_btn_layout.setVisibility(View.VISIBLE);
         }
 
-        ivLeft.setOnClickListener(v -> new e.t.b.a.a_2(getActivity()).d(true)
-                .e(true)
-                .a(new MainDrawerPopupView(getActivity())).M());
+        ivLeft.setOnClickListener(v -> new XPopup.Builder(getActivity()).dismissOnBackPressed(true)
+                .isDestroyOnDismiss(true)
+                .asCustom(new MainDrawerPopupView(getActivity())).show());
         ivRight.setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), Flkljuyxte001Activity.class);
             startActivity(intent);

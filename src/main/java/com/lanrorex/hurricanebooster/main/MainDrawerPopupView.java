@@ -26,8 +26,8 @@ public class MainDrawerPopupView extends BasePopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         TextView tvVersion = findViewById(R.id.tv_version);
         try {
             tvVersion.setText(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName);

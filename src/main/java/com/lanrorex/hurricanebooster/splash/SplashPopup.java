@@ -35,16 +35,16 @@ public class SplashPopup extends BasePopupView {
      * The callback runs after the base class's own handling and may be left null.
      */
     @Override
-    public void H() {
-        super.H();
+    public void onDismiss() {
+        super.onDismiss();
         if (dismissCallback != null) {
             dismissCallback.run();
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         FrameLayout flSplashContainer = findViewById(R.id.fl_splash);
         ((AdManager) null).loadAd((Activity) getContext(), flSplashContainer,
                 flSplashContainer.getWidth(),
@@ -62,9 +62,9 @@ public class SplashPopup extends BasePopupView {
 
                     @Override
                     public void onAdClosed(AdInfo adInfo) {
-                        // Ad close makes the same v() call that the close hint makes after the
-                        // countdown.
-                        SplashPopup.this.v();
+                        // Ad close makes the same dismiss() call that the close hint makes after
+                        // the countdown.
+                        SplashPopup.this.dismiss();
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class SplashPopup extends BasePopupView {
                 // The close listener is attached only here, so the hint cannot dismiss the popup
                 // before the five seconds end.
                 viewCloseHint.setOnClickListener(v -> {
-                    SplashPopup.this.v();
+                    SplashPopup.this.dismiss();
                 });
             }
         };

@@ -26,8 +26,8 @@ public class LoadingPopupViewCustom extends BasePopupView {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         ((TextView) findViewById(R.id.tv_message)).setText(message);
     }
 }

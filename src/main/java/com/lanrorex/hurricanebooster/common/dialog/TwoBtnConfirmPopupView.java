@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.lanrorex.hurricanebooster.R;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
-import e.t.b.e.a;
-import e.t.b.e.c_2;
 import ext.adsdk.core.ad.listener.AdInfo;
 import ext.adsdk.core.ad.listener.AdListener;
 import ext.booster.core.ads.AdManager;
@@ -27,8 +27,8 @@ public class TwoBtnConfirmPopupView extends BasePopupView {
     public CharSequence hint;
     public String confirmText;
     public String cancelText;
-    public c_2 cancelListener;
-    public a confirmListener;
+    public OnCancelListener cancelListener;
+    public OnConfirmListener confirmListener;
     /**
      * True hides the confirm button.
      */
@@ -62,14 +62,14 @@ public class TwoBtnConfirmPopupView extends BasePopupView {
         this.cancelText = cancelText;
     }
 
-    public void T(c_2 cancelListener, a confirmListener) {
+    public void T(OnCancelListener cancelListener, OnConfirmListener confirmListener) {
         this.cancelListener = cancelListener;
         this.confirmListener = confirmListener;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onCreate() {
+        super.onCreate();
         setText(R.id.tv_title, title);
         setText(R.id.tv_subtitle, subtitle);
         setText(R.id.tv_sub_content, subContent);
@@ -83,7 +83,7 @@ public class TwoBtnConfirmPopupView extends BasePopupView {
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
-                v();
+                dismiss();
             }
         });
         TextView btnCancel = findViewById(R.id.btn_cancel);
@@ -94,7 +94,7 @@ public class TwoBtnConfirmPopupView extends BasePopupView {
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
-                v();
+                dismiss();
             }
         });
         final FrameLayout adContainer = findViewById(R.id.fl_ad_container);

@@ -1,8 +1,8 @@
-package e.t.b.e;
+package com.lxj.xpopup.interfaces;
 
 /**
  * Stand-in for the XPopup library's cancel listener (XPopup is not served).
  */
-public interface c_2 {
+public interface OnCancelListener {
     void onCancel();
 }

@@ -1,8 +1,8 @@
-package e.t.b.e;
+package com.lxj.xpopup.interfaces;
 
 /**
  * Stand-in for the XPopup library's confirm listener (XPopup is not served).
  */
-public interface a {
+public interface OnConfirmListener {
     void onConfirm();
 }
