@@ -22,11 +22,11 @@ public class PopupHelper {
         boolean noShowCopywriter = TextUtils.isEmpty(btnDoStr);
         TwoBtnConfirmPopupView view = new TwoBtnConfirmPopupView(activity);
         view.setShowAd(showAd);
-        view.U(title,subtitle,subContent,null);
-        view.R(btnDoStr);
-        view.S(btn2Str);
-        view.T(lis2, lis);
-        view.p0 = noShowCopywriter;
+        view.setTitleContent(title,subtitle,subContent,null);
+        view.setConfirmText(btnDoStr);
+        view.setCancelText(btn2Str);
+        view.setListener(lis2, lis);
+        view.isHideConfirm = noShowCopywriter;
         new XPopup.Builder(activity).dismissOnBackPressed(true).dismissOnTouchOutside(false).hasShadowBg(false).isDestroyOnDismiss(true).maxWidth(ScreenUtils.getScreenWidth()).popupWidth(ScreenUtils.getScreenWidth()).asCustom(view);
         view.show();
     }

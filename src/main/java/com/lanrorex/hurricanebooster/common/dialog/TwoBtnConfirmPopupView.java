@@ -32,7 +32,7 @@ public class TwoBtnConfirmPopupView extends BasePopupView {
     /**
      * True hides the confirm button.
      */
-    public boolean p0 = false;
+    public boolean isHideConfirm = false;
 
     public TwoBtnConfirmPopupView(Context context) {
         super(context);
@@ -47,22 +47,22 @@ public class TwoBtnConfirmPopupView extends BasePopupView {
         this.showAd = showAd;
     }
 
-    public void U(CharSequence title, CharSequence subtitle, CharSequence subContent, CharSequence hint) {
+    public void setTitleContent(CharSequence title, CharSequence subtitle, CharSequence subContent, CharSequence hint) {
         this.title = title;
         this.subtitle = subtitle;
         this.subContent = subContent;
         this.hint = hint;
     }
 
-    public void R(String confirmText) {
+    public void setConfirmText(String confirmText) {
         this.confirmText = confirmText;
     }
 
-    public void S(String cancelText) {
+    public void setCancelText(String cancelText) {
         this.cancelText = cancelText;
     }
 
-    public void T(OnCancelListener cancelListener, OnConfirmListener confirmListener) {
+    public void setListener(OnCancelListener cancelListener, OnConfirmListener confirmListener) {
         this.cancelListener = cancelListener;
         this.confirmListener = confirmListener;
     }
@@ -76,7 +76,7 @@ public class TwoBtnConfirmPopupView extends BasePopupView {
         setText(R.id.tv_hint, hint);
         TextView btnConfirm = findViewById(R.id.btn_confirm);
         btnConfirm.setText(confirmText);
-        btnConfirm.setVisibility(p0 ? View.GONE : View.VISIBLE);
+        btnConfirm.setVisibility(isHideConfirm ? View.GONE : View.VISIBLE);
         btnConfirm.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
