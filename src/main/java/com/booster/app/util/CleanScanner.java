@@ -3,6 +3,7 @@ package com.booster.app.util;
 import android.content.Context;
 import android.os.Environment;
 
+import com.booster.app.common.thread.ResultCallback;
 import com.booster.app.common.thread.ThreadHelper;
 import com.booster.app.junk.JunkCategory;
 import com.lanrorex.hurricanebooster.App;
@@ -13,8 +14,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import l.b.e_2;
 
 /**
  * 垃圾扫描：共享存储与应用缓存目录。缓存目录中的文件为缓存，其余按扩展名分为 apk、日志、临时文件。
@@ -36,10 +35,10 @@ public class CleanScanner {
             walk(context.getCacheDir(), true, junkMap, seen, total, listener);
             walk(context.getExternalCacheDir(), true, junkMap, seen, total, listener);
             return new Object[]{total[0], junkMap};
-        }).subscribe(new e_2<Object[]>() {
+        }).subscribe(new ResultCallback<Object[]>() {
             @Override
             @SuppressWarnings("unchecked")
-            public void a(Object[] result) {
+            public void onResult(Object[] result) {
                 listener.onScanFinished((Long) result[0], (HashMap<JunkCategory, List<?>>) result[1]);
             }
         });

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.booster.app.common.thread.ResultCallback;
 import com.booster.app.common.thread.ThreadHelper;
 import com.booster.app.event.CacheCleanFinishEvent;
 import com.booster.app.junk.JunkCategory;
@@ -21,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.e_2;
 import lib.flag.FlagStore;
 
 /**
@@ -116,9 +116,9 @@ public class Flkljuyxte010Activity extends BaseActivity {
                 }
             }
             return freed;
-        }).subscribe(new e_2<Long>() {
+        }).subscribe(new ResultCallback<Long>() {
             @Override
-            public void a(Long freed) {
+            public void onResult(Long freed) {
                 tvTotal.setText(getString(R.string.junk_cleaned, formatSize(freed)));
                 tvCategories.setText("");
                 FlagStore.mark("JunkClean");

@@ -35,6 +35,7 @@ import app.firebase.FirebaseLogger;
 import app.firebase.RemoteConfig;
 import app.attribution.AttributionManager;
 import app.log.Logger;
+import com.booster.app.common.thread.ResultCallback;
 import com.booster.app.common.thread.ThreadHelper;
 import com.booster.app.common.widget.decoration.GridSpacingDecoration;
 import com.booster.app.event.CacheCleanFinishEvent;
@@ -239,9 +240,9 @@ public class Flkljuyxte008Activity extends BaseActivity {
         super.initData();
         ThreadHelper.io()
                 .supply(this::getStorageSizes)
-                .subscribe(new l.b.e_2<long[]>() {
+                .subscribe(new ResultCallback<long[]>() {
                     @Override
-                    public void a(long[] sizes) {
+                    public void onResult(long[] sizes) {
                         // sizes[0] is total storage and sizes[1] is free storage. They are read on
                         // the IO thread and stored in StatsStore.
                         StatsStore.setTotalStorage(sizes[0]);

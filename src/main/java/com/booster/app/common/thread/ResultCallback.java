@@ -1,8 +1,8 @@
-package l.b;
+package com.booster.app.common.thread;
 
 /**
  * Callback that receives one result.
  */
-public interface e_2<T> {
-    void a(T t);
+public interface ResultCallback<T> {
+    void onResult(T result);
 }

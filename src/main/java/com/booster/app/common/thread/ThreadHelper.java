@@ -8,7 +8,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.log.Logger;
-import l.b.e_2;
 
 /**
  * 线程调度：IO 线程执行，主线程回调
@@ -36,7 +35,7 @@ public class ThreadHelper {
             this.supplier = supplier;
         }
 
-        public void subscribe(final e_2<T> callback) {
+        public void subscribe(final ResultCallback<T> callback) {
             IO.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -45,7 +44,7 @@ public class ThreadHelper {
                         MAIN.post(new Runnable() {
                             @Override
                             public void run() {
-                                callback.a(result);
+                                callback.onResult(result);
                             }
                         });
                     } catch (Exception e) {
