@@ -51,7 +51,7 @@ public class RemoteConfig {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 10000:
-                    applyFetched(RemoteConfig.this);
+                    applyRemoteValues();
                     //重新尝试归因回调
                     AttributionManager.startAttribution(App.getContext());
 
@@ -60,7 +60,7 @@ public class RemoteConfig {
                         FeatureManager.init(App.getContext());
                         AnalyticsManager.init(App.getContext());
                     }
-                    RemoteConfig.getInstance().postValue(true);
+                    getFetchState().postValue(true);
                     break;
             }
         }
@@ -69,14 +69,6 @@ public class RemoteConfig {
     public static final MutableLiveData<Boolean> fetchStateLiveData = new MutableLiveData<>();
 
     public static MutableLiveData<Boolean> getFetchState() {
-        return fetchStateLiveData;
-    }
-
-    public static Handler getHandler(RemoteConfig config) {
-        return config.handler;
-    }
-
-    public static MutableLiveData getInstance() {
         return fetchStateLiveData;
     }
 
@@ -94,17 +86,17 @@ public class RemoteConfig {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
     }
 
-    public void init2() {
+    public void init() {
         Logger.debug("FirebaseCfgManager", "init()==>");
         fetchEnabled = true;
         if(NetworkUtils.isConnected()) {
-            doFetch2();
+            doFetch();
         }
         NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 Logger.debug("FirebaseCfgManager", "Network.onConnected()==>");
-                doFetch2();
+                doFetch();
             }
 
             @Override
@@ -216,7 +208,7 @@ public class RemoteConfig {
         Logger.debug("FirebaseCfgManager", "isKA()==>" + String.valueOf(isKa));
         return isKa;
     }
-    public boolean isTw2() {
+    public boolean isTw() {
         boolean isTw = false;
         try {
             isTw = (boolean) configValues.get("IS_TW");
@@ -226,7 +218,7 @@ public class RemoteConfig {
         Logger.debug("FirebaseCfgManager", "isTw()==>" + String.valueOf(isTw));
         return isTw;
     }
-    public String getTwEnCfg2() {
+    public String getTwEnCfg() {
         Logger.debug("FirebaseCfgManager", "getTwEnCfg()==>");
         Object cfgObj = configValues.get("TW_EN_CFG");
         if (cfgObj instanceof String) {
@@ -234,7 +226,7 @@ public class RemoteConfig {
         }
         return null;
     }
-    public boolean isAd2() {
+    public boolean isAd() {
         boolean isAd = false;
         try {
             isAd = (boolean) configValues.get("IS_AD");
@@ -368,7 +360,7 @@ public class RemoteConfig {
         }
         return 30;
     }
-    public ToponCfg getToponCfg2() {
+    public ToponCfg getToponCfg() {
         Logger.debug("FirebaseCfgManager", "getToponCfg()==>");
         return this.toponCfg;
     }
@@ -379,11 +371,7 @@ public class RemoteConfig {
         }
         return false;
     }
-    public static void applyFetched(RemoteConfig config) {
-        config.applyRemoteValues();
-    }
-
-    public void doFetch2() {
+    public void doFetch() {
         if(!fetchEnabled)
             return;
 
@@ -398,9 +386,9 @@ public class RemoteConfig {
                           Logger.debug("FirebaseCfgManager", "doFetch()==>task successful...firebaseRemoteConfig.activate()");
                       }else{
                           Logger.error("FirebaseCfgManager", "doFetch()==>task failure!!!");
-                          RemoteConfig.getInstance().postValue(false);
+                          getFetchState().postValue(false);
                       }
-                      getHandler(RemoteConfig.this).sendEmptyMessageDelayed(10000, 500L);
+                      handler.sendEmptyMessageDelayed(10000, 500L);
                   }
               });
     }

@@ -20,7 +20,7 @@ public class RemoteConfigNetworkTest extends AppTestBase {
     public void fetchesAgainWhenTheNetworkComesBack() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo connected = cm.getActiveNetworkInfo();
-        RemoteConfig.getSharedInstance().init2();
+        RemoteConfig.getSharedInstance().init();
         shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         runClock(1500);

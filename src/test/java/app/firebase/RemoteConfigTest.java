@@ -22,7 +22,7 @@ public class RemoteConfigTest extends AppTestBase {
         RemoteConfig.getFetchState().observeForever(states::add);
         states.clear();
         RemoteConfig config = RemoteConfig.getSharedInstance();
-        config.init2();
+        config.init();
         waitFor(RemoteConfig::isFirstLaunchDone);
         runClock(100);
 
@@ -33,7 +33,7 @@ public class RemoteConfigTest extends AppTestBase {
         assertEquals(20, config.getHideIconCd());
         assertEquals(30, config.getNotificationCd());
         assertEquals(Integer.valueOf(2), config.getFromMap().get("Non-organic"));
-        assertNotNull(config.getToponCfg2());
+        assertNotNull(config.getToponCfg());
         assertEquals(Arrays.asList(7, 1, 2, 3, 4), FunctionConfig.INSTANCE.getFunctionList());
     }
 }

@@ -177,7 +177,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void loadAdWithProgress(boolean forceJump, final Runnable onFinished) {
-        RemoteConfig.getSharedInstance().init2();
+        RemoteConfig.getSharedInstance().init();
         // The fetch result value is ignored. Success and failure both lead to a single splash ad
         // request.
         RemoteConfig.getFetchState().observe(this, new Observer<Boolean>() {
