@@ -49,7 +49,7 @@ public class AttributionManager {
             sourceObserved = true;
             getAttributionLiveData().observeForever(new Observer<String>() {
                 @Override
-                public void onChanged(String integer) {
+                public void onChanged(String source) {
                     RemoteConfig.getSharedInstance().applyAttributionSource();
                 }
             });

@@ -34,22 +34,22 @@ public class SwitchKeys {
 
     public static String toSwitchKey(int switchId) {
         String key;
-        if (switchId == 1000) {
+        if (switchId == SWITCH_MAIN) {
             key = "SWITCH_MAIN";
         } else
-        if (switchId == 1001) {
+        if (switchId == SWITCH_COOL_DOWN) {
             key = "SWITCH_COOL_DOWN";
         } else
-        if (switchId == 1002) {
+        if (switchId == SWITCH_BOOST) {
             key = "SWITCH_BOOST";
         } else
-        if (switchId == 1003) {
+        if (switchId == SWITCH_CLEAN) {
             key = "SWITCH_CLEAN";
         } else
-        if (switchId == 1005) {
+        if (switchId == SWITCH_NETWORK) {
             key = "SWITCH_NETWORK";
         } else
-        if (switchId == 1006) {
+        if (switchId == SWITCH_SAVE_POWER) {
             key = "SWITCH_SAVE_POWER";
         } else {
             key = "SWITCH_UNKNOWN";

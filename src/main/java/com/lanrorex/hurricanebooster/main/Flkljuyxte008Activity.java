@@ -421,19 +421,19 @@ public class Flkljuyxte008Activity extends BaseActivity {
             }
         }
 
-        int jcbg=R.layout.item_main_function_flkljuyxte008;
+        int itemLayoutId=R.layout.item_main_function_flkljuyxte008;
         FunctionConfig fc= FunctionConfig.INSTANCE;
         // Layout type 1 and layout type 3 use their own item layouts, and every other value uses
         // the default. convert() reads different view ids for type 3, so each layout must contain
         // the ids its branch looks up.
         if(fc.getLayoutType() ==1){
-            jcbg=R.layout.item_main_function2_flkljuyxte008;
+            itemLayoutId=R.layout.item_main_function2_flkljuyxte008;
         } else if(fc.getLayoutType() ==3){
-            jcbg=R.layout.item_main_function3_flkljuyxte008;
+            itemLayoutId=R.layout.item_main_function3_flkljuyxte008;
         }
 
         functionAdapter = new BaseQuickAdapter<FunctionItem, BaseViewHolder>(
-                jcbg, items) {
+                itemLayoutId, items) {
             @Override
             public void convert(BaseViewHolder helper, FunctionItem item) {
                 if (FunctionConfig.INSTANCE.getLayoutType() == 3) {
@@ -585,8 +585,7 @@ public class Flkljuyxte008Activity extends BaseActivity {
 
     public final void updateRandomProgress() {
         int lastProgress=AppPrefs.getLastProgress();
-        boolean isHighProgress1=isHighProgress(lastProgress);
-        if(!isHighProgress1){
+        if(!isHighProgress(lastProgress)){
             lastProgress =randomHighProgress();
         }
 
@@ -723,7 +722,6 @@ public class Flkljuyxte008Activity extends BaseActivity {
     }
 
     public final void refreshAfterCacheClean() {
-        int progress =AppPrefs.getLastProgress();
         // After a clean finishes, the ring is set to 86..96 and that value is saved for the next
         // launch.
         int newProgress =randomHighProgress();

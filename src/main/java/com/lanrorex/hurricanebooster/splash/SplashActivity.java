@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
                     if (!chkPrivacy.isChecked()) {
                         // The agreement row shakes instead of proceeding. CycleInterpolator(2)
                         // over 500 ms swings it between -4dp and +4dp twice and ends back at 0.
-                        ObjectAnimator oa = ObjectAnimator.ofFloat(clChkPrivacyArea, "translationX", 0, ((float) SizeUtils.dp2px(4.0F)));
+                        ObjectAnimator oa = ObjectAnimator.ofFloat(clChkPrivacyArea, "translationX", 0, SizeUtils.dp2px(4.0F));
                         oa.setInterpolator(new CycleInterpolator(2));
                         oa.setDuration(500L);
                         oa.start();

@@ -46,7 +46,7 @@ public class SplashPopup extends BasePopupView {
     public void onCreate() {
         super.onCreate();
         FrameLayout flSplashContainer = findViewById(R.id.fl_splash);
-        ((AdManager) null).loadAd((Activity) getContext(), flSplashContainer,
+        AdManager.loadAd((Activity) getContext(), flSplashContainer,
                 flSplashContainer.getWidth(),
                 flSplashContainer.getHeight(), new AdListener() {
 

@@ -60,12 +60,12 @@ public class PagerLayout extends LinearLayout {
         gestureDetector = new GestureDetector(context, new SwipeGestureListener());
     }
 
-    private void setContainAlpha(float alpha) {
+    private void setContainAlpha(float offset) {
         if (contentView != null) {
             // Opacity drops three times as fast as the offset. With containerHeight 1800, an
             // offset of 300 gives 1 - 3 * 0.167 = 0.5 and an offset of 600 gives 0.
             // containerHeight is only set in onMeasure.
-            float percent = (Math.abs(alpha) / containerHeight);
+            float percent = (Math.abs(offset) / containerHeight);
             contentView.setAlpha(1 - percent * 3);
         }
     }

@@ -39,9 +39,9 @@ public class ToolbarView extends RelativeLayout {
      */
     public final void initViews() {
         LayoutInflater.from(context).inflate(R.layout.view_toolbarview, this);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        backIcon = (ImageView) findViewById(R.id.iv_back);
-        leftTitleView = (TextView) findViewById(R.id.tv_left_title);
+        titleView = findViewById(R.id.tv_title);
+        backIcon = findViewById(R.id.iv_back);
+        leftTitleView = findViewById(R.id.tv_left_title);
         // Shared by the back icon and the left title, so tapping either one reports onBackClick.
         View.OnClickListener listener = new OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ToolbarView extends RelativeLayout {
         backIcon.setOnClickListener(listener);
         leftTitleView.setOnClickListener(listener);
 
-        rightTitleView = (TextView) findViewById(R.id.tv_right_title);
+        rightTitleView = findViewById(R.id.tv_right_title);
         rightTitleView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class ToolbarView extends RelativeLayout {
                 }
             }
         });
-        rightIcon = (ImageView) findViewById(R.id.iv_right);
+        rightIcon = findViewById(R.id.iv_right);
         rightIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
